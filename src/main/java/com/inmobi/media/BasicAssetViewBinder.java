@@ -1,0 +1,31 @@
+package com.inmobi.media;
+
+import android.content.Context;
+import android.view.View;
+
+import fgl.android.support.annotation.NonNull;
+
+final class BasicAssetViewBinder extends NativeViewFactory.ViewBinder {
+
+    BasicAssetViewBinder(NativeViewFactory aThis) {
+        aThis.super();
+    }
+
+    @Override
+    protected final View create(@NonNull Context context) {
+        return new BasicAssetView(context.getApplicationContext());
+    }
+
+    @Override
+    protected final void bind(
+            @NonNull View paramView,
+            @NonNull NativeAsset paramAdAsset,
+            @NonNull AssetNode paramNode
+    ) {
+        super.bind(paramView, paramAdAsset, paramNode);
+        // The shared binding runs first, then the asset's properties are applied; recycling falls
+        // back to the inherited behaviour.
+        NativeViewFactory.bindView(paramView, paramAdAsset.properties);
+    }
+
+}
