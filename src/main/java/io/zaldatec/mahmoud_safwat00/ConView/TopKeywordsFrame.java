@@ -24,9 +24,9 @@ public class TopKeywordsFrame extends ModuleBody {
       case 18:
       topKeywords.$define(); return Values.empty;
       case 20:
-      return io.zaldatec.mahmoud_safwat00.ConView.Top_Keywords$Initialize();
+      return topKeywords.Top_Keywords$Initialize();
       case 21:
-      return io.zaldatec.mahmoud_safwat00.ConView.Top_Keywords$BackPressed();
+      return topKeywords.Top_Keywords$BackPressed();
       case 19:
       return Top_Keywords.setFormProperties();
       case 23:

@@ -1,0 +1,21 @@
+// Replaces the old Kawa runtime's gnu.mapping.CallContext (per-thread call state).
+package gnu.mapping;
+
+import gnu.lists.Consumer;
+import gnu.lists.VoidConsumer;
+
+public class CallContext {
+  static final ThreadLocal<CallContext> instance = ThreadLocal.withInitial(CallContext::new);
+
+  public Consumer consumer = VoidConsumer.instance;
+  public Procedure proc;
+  public int pc;
+  public Object value1;
+  public Object value2;
+  public Object value3;
+  public Object value4;
+
+  public static CallContext getInstance() {
+    return instance.get();
+  }
+}

@@ -1,0 +1,19 @@
+// Replaces the old Kawa runtime's gnu.mapping.Symbol.
+package gnu.mapping;
+
+public class Symbol {
+  final String name;
+
+  public Symbol(String name) {
+    this.name = name;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  @Override
+  public String toString() {
+    return name;
+  }
+}
