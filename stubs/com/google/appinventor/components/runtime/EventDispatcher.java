@@ -17,7 +17,7 @@ public class EventDispatcher {
   }
 
   public static void unregisterEventForDelegation(HandlesEventDispatching delegate, String componentName, String eventName) {
-    Set<String> names = registry.getOrDefault(delegate, new HashMap<>()).get(eventName);
+    Set<String> names = registered(delegate, eventName);
     if (names != null) {
       names.remove(componentName);
     }
@@ -26,13 +26,18 @@ public class EventDispatcher {
   // Offers the event under every name registered for it; the delegate keeps the one bound to this component.
   public static boolean dispatchEvent(Component component, String eventName, Object... args) {
     HandlesEventDispatching delegate = component.getDispatchDelegate();
-    Set<String> names = registry.getOrDefault(delegate, new HashMap<>()).get(eventName);
+    Set<String> names = registered(delegate, eventName);
     boolean handled = false;
     for (String name : names == null ? new ArrayList<String>() : new ArrayList<>(names)) {
       handled |= delegate.dispatchEvent(component, name, eventName, args);
     }
     delegate.dispatchGenericEvent(component, eventName, handled, args);
     return handled;
+  }
+
+  static Set<String> registered(HandlesEventDispatching delegate, String eventName) {
+    Map<String, Set<String>> events = registry.get(delegate);
+    return events == null ? null : events.get(eventName);
   }
 
   public static String makeFullEventName(String componentName, String eventName) {

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
-import gnu.kawa.reflect.Invoke;
 
 public abstract class Form extends Activity implements Component, ComponentContainer, HandlesEventDispatching {
   static Form activeForm;
@@ -60,10 +59,16 @@ public abstract class Form extends Activity implements Component, ComponentConta
 
   // Runs the component's own Initialize, if it has one.
   public void callInitialize(Object component) throws Throwable {
-    for (java.lang.reflect.Method method : component.getClass().getMethods()) {
-      if (method.getName().equals("Initialize") && method.getParameterCount() == 0) {
-        Invoke.invoke(component, "Initialize", new Object[0]);
-      }
+    java.lang.reflect.Method initialize;
+    try {
+      initialize = component.getClass().getMethod("Initialize");
+    } catch (NoSuchMethodException e) {
+      return;
+    }
+    try {
+      initialize.invoke(component);
+    } catch (java.lang.reflect.InvocationTargetException e) {
+      throw e.getCause();
     }
   }
 
