@@ -487,7 +487,7 @@ public class Read$frame extends ModuleBody
               context.pc = 1;
               return 0;
               
-            case 13: if (!(arg instanceof Read)) {
+            case 13: if (!(arg instanceof Throwable)) {
                     return -786431;
                 }
                 context.value1 = arg;
@@ -744,11 +744,11 @@ public class Read$frame extends ModuleBody
               context.pc = 4;
               return 0;
             
-            case 14: if (!(arg1 instanceof Read)) {
+            case 14: if (!(arg1 instanceof Component)) {
                     return -786431;
                 }
                 context.value1 = arg1;
-                if (!(arg2 instanceof Component)) {
+                if (!(arg2 instanceof String)) {
                     // The rejection code rises by one per argument position, from -786431 for the
                     // first to -786428 for the fourth.
                     return -786430;
@@ -758,7 +758,7 @@ public class Read$frame extends ModuleBody
                     return -786429;
                 }
                 context.value3 = arg3;
-                if (!(arg4 instanceof String)) {
+                if (!(arg4 instanceof Object[])) {
                     return -786428;
                 }
                 context.value4 = arg4;
@@ -766,19 +766,16 @@ public class Read$frame extends ModuleBody
                 context.pc = 4;
                 return 0;
                
-            case 15: if (!(arg1 instanceof Read)) {
+            case 15: if (!(arg1 instanceof Component)) {
                     return -786431;
                 }
                 context.value1 = arg1;
-                if (!(arg2 instanceof Component)) {
+                if (!(arg2 instanceof String)) {
                     return -786430;
                 }
                 context.value2 = arg2;
-                if (!(arg3 instanceof String)) {
-                    return -786429;
-                }
                 context.value3 = arg3;
-                if (true) {
+                if (arg4 instanceof Object[]) {
                     context.value4 = arg4;
                     context.proc = method;
                     context.pc = 4;

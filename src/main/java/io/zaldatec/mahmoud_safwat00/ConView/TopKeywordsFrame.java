@@ -178,7 +178,7 @@ public class TopKeywordsFrame extends ModuleBody {
       if ( !($tp1 instanceof Symbol)) return -786431;
       $ctx.value1 = $tp1; $ctx.proc = $mth; $ctx.pc = 1; return 0;
       case 13:
-      if ( !($tp1 instanceof Top_Keywords)) return -786431;
+      if ( !($tp1 instanceof Throwable)) return -786431;
       $ctx.value1 = $tp1; $ctx.proc = $mth; $ctx.pc = 1; return 0;
       default:
       return super.match1($mth, $tp1, $ctx);
@@ -255,9 +255,9 @@ public class TopKeywordsFrame extends ModuleBody {
       case 14:
       // Each failing position has its own code, -786431 to -786428, counting up from argument 1 to
       // argument 4.
-      if ( !($tp1 instanceof Top_Keywords)) return -786431; $ctx.value1 = $tp1; if ( !($tp2 instanceof Component)) return -786430; $ctx.value2 = $tp2; if ( !($tp3 instanceof String)) return -786429; $ctx.value3 = $tp3; if ( !($tp4 instanceof String)) return -786428; $ctx.value4 = $tp4; $ctx.proc = $mth; $ctx.pc = 4; return 0;
+      if ( !($tp1 instanceof Component)) return -786431; $ctx.value1 = $tp1; if ( !($tp2 instanceof String)) return -786430; $ctx.value2 = $tp2; if ( !($tp3 instanceof String)) return -786429; $ctx.value3 = $tp3; if ( !($tp4 instanceof Object[])) return -786428; $ctx.value4 = $tp4; $ctx.proc = $mth; $ctx.pc = 4; return 0;
       case 15:
-      if ( !($tp1 instanceof Top_Keywords)) return -786431; $ctx.value1 = $tp1; if ( !($tp2 instanceof Component)) return -786430; $ctx.value2 = $tp2; if ( !($tp3 instanceof String)) return -786429; $ctx.value3 = $tp3; $ctx.value4 = $tp4; $ctx.proc = $mth; $ctx.pc = 4; return 0;
+      if ( !($tp1 instanceof Component)) return -786431; $ctx.value1 = $tp1; if ( !($tp2 instanceof String)) return -786430; $ctx.value2 = $tp2; $ctx.value3 = $tp3; if ( !($tp4 instanceof Object[])) return -786428; $ctx.value4 = $tp4; $ctx.proc = $mth; $ctx.pc = 4; return 0;
       default:
       return super.match4($mth, $tp1, $tp2, $tp3, $tp4, $ctx);
     }

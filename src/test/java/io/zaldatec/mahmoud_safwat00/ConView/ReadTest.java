@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.FirebaseDB;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import gnu.mapping.WrongType;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +60,12 @@ public class ReadTest {
     form.onBackPressed();
     assertTrue(form.isFinishing());
 
-    WrongType refused = assertThrows(WrongType.class, () -> form.dispatchEvent.apply4(form, "Label2", "Error", new Object[0]));
-    assertEquals(2, refused.number);
+    assertEquals(Boolean.TRUE, form.dispatchEvent.apply4(form.Youtube_Player1, "Youtube_Player1", "Error", new Object[] { "bad id" }));
+    assertEquals("bad id", text(form.Label2));
+    form.dispatchGenericEvent.apply4(form.Label2, "Changed", Boolean.FALSE, new Object[0]);
+    form.process$Mnexception.apply1(new YailRuntimeError("boom", "Bad Thing"));
+    assertEquals("Bad Thing", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    WrongType refused = assertThrows(WrongType.class, () -> form.dispatchEvent.apply4(form.Youtube_Player1, "Youtube_Player1", "Error", "bad id"));
+    assertEquals(4, refused.number);
   }
 }

@@ -216,7 +216,15 @@ public class TopKeywordsTest {
     WrongType refused = assertThrows(WrongType.class, () -> form.lookup$Mnin$Mnform$Mnenvironment.apply1("Web_Viewer1"));
     assertEquals(1, refused.number);
     refused = assertThrows(WrongType.class, () -> form.dispatchEvent.apply4(form, form, "Click", new Object[0]));
-    assertEquals(4, refused.number);
+    assertEquals(2, refused.number);
+
+    Component button = bind(form, "Button1", "Click", null);
+    assertEquals(Boolean.TRUE, form.dispatchEvent.apply4(button, "Button1", "Click", new Object[] { "x" }));
+    form.addToFormEnvironment(SimpleSymbol.valueOf("any$WebViewer$PageLoaded"), handler(null));
+    form.dispatchGenericEvent.apply4(form.Web_Viewer1, "PageLoaded", Boolean.FALSE, new Object[] { "https://a" });
+    assertEquals(Arrays.asList(Arrays.asList("x"), Arrays.asList(form.Web_Viewer1, false, "https://a")), calls);
+    form.process$Mnexception.apply1(new YailRuntimeError("boom", "Bad Thing"));
+    assertEquals("Bad Thing", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
   }
 
   @Test
