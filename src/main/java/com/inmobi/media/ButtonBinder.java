@@ -8,8 +8,8 @@ import fgl.android.support.annotation.NonNull;
 
 final class ButtonBinder extends NativeViewFactory.ViewBinder {
 
-    ButtonBinder(NativeViewFactory aThis) {
-        aThis.super();
+    ButtonBinder(NativeViewFactory factory) {
+        factory.super();
     }
 
     @Override
@@ -20,12 +20,12 @@ final class ButtonBinder extends NativeViewFactory.ViewBinder {
 
     @Override
     protected final void bind(
-            @NonNull View paramView,
-            @NonNull NativeAsset paramAdAsset,
-            @NonNull AssetNode paramNode
+            @NonNull View view,
+            @NonNull NativeAsset asset,
+            @NonNull AssetNode node
     ) {
-        super.bind(paramView, paramAdAsset, paramNode);
-        NativeViewFactory.applyButton((Button) paramView, paramAdAsset);
+        super.bind(view, asset, node);
+        NativeViewFactory.applyButton((Button) view, asset);
     }
 
     @Override

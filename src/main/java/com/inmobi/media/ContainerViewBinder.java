@@ -9,10 +9,10 @@ final class ContainerViewBinder extends NativeViewFactory.ViewBinder {
 
     final NativeViewFactory factory;
 
-    ContainerViewBinder(NativeViewFactory aThis) {
-        aThis.super();
+    ContainerViewBinder(NativeViewFactory factory) {
+        factory.super();
         // applyContainer is called on this factory instance, so the instance is stored here.
-        factory = aThis;
+        this.factory = factory;
     }
 
     @Override
@@ -22,12 +22,12 @@ final class ContainerViewBinder extends NativeViewFactory.ViewBinder {
 
     @Override
     protected final void bind(
-            @NonNull View paramView,
-            @NonNull NativeAsset paramAdAsset,
-            @NonNull AssetNode paramNode
+            @NonNull View view,
+            @NonNull NativeAsset asset,
+            @NonNull AssetNode node
     ) {
-        super.bind(paramView, paramAdAsset, paramNode);
-        factory.applyContainer((ContainerView) paramView, paramAdAsset);
+        super.bind(view, asset, node);
+        factory.applyContainer((ContainerView) view, asset);
     }
 
     @Override

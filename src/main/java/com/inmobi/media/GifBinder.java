@@ -7,8 +7,8 @@ import fgl.android.support.annotation.NonNull;
 
 final class GifBinder extends NativeViewFactory.ViewBinder {
 
-    GifBinder(NativeViewFactory aThis) {
-        aThis.super();
+    GifBinder(NativeViewFactory factory) {
+        factory.super();
     }
 
     @Override
@@ -18,12 +18,12 @@ final class GifBinder extends NativeViewFactory.ViewBinder {
 
     @Override
     protected final void bind(
-            @NonNull View paramView,
-            @NonNull NativeAsset paramAdAsset,
-            @NonNull AssetNode paramNode
+            @NonNull View view,
+            @NonNull NativeAsset asset,
+            @NonNull AssetNode node
     ) {
-        super.bind(paramView, paramAdAsset, paramNode);
-        NativeViewFactory.applyGif((GifView) paramView, paramAdAsset);
+        super.bind(view, asset, node);
+        NativeViewFactory.applyGif((GifView) view, asset);
     }
 
     @Override

@@ -8,8 +8,8 @@ import fgl.android.support.annotation.NonNull;
 
 final class ImageViewBinder extends NativeViewFactory.ViewBinder {
 
-    ImageViewBinder(NativeViewFactory aThis) {
-        aThis.super();
+    ImageViewBinder(NativeViewFactory factory) {
+        factory.super();
     }
 
     @Override
@@ -19,14 +19,14 @@ final class ImageViewBinder extends NativeViewFactory.ViewBinder {
 
     @Override
     protected final void bind(
-            @NonNull View paramView,
-            @NonNull NativeAsset paramAdAsset,
-            @NonNull AssetNode paramNode
+            @NonNull View view,
+            @NonNull NativeAsset asset,
+            @NonNull AssetNode node
     ) {
-        super.bind(paramView, paramAdAsset, paramNode);
+        super.bind(view, asset, node);
         // The generic binding from the superclass runs first, then the image-specific content is
         // applied.
-        NativeViewFactory.applyImageView((ImageView) paramView, paramAdAsset);
+        NativeViewFactory.applyImageView((ImageView) view, asset);
     }
 
     @Override

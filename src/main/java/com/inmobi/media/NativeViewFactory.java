@@ -14,7 +14,6 @@ import fgl.android.support.annotation.NonNull;
 import java.util.ArrayDeque;
 
 public final class NativeViewFactory {
-    static final String TAG = "NativeViewFactory";
 
     // Indexed by NativeAsset kind.
     final ViewBinder[] binders = {

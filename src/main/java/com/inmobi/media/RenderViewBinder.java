@@ -7,36 +7,35 @@ import fgl.android.support.annotation.NonNull;
 
 final class RenderViewBinder extends NativeViewFactory.ViewBinder {
 
-    RenderViewBinder(NativeViewFactory aThis) {
-        aThis.super();
+    RenderViewBinder(NativeViewFactory factory) {
+        factory.super();
     }
 
     @Override
     protected final View create(@NonNull Context context) {
         // If construction throws, the error is reported and null is returned instead of a view, so
         // the caller must handle a null result.
-        RenderView wb = null;
+        RenderView renderView = null;
         try {
-            wb = new RenderView(context.getApplicationContext(), (byte) 0, null, null);
-            wb.setShouldFireRenderBeacon(false);
+            renderView = new RenderView(context.getApplicationContext(), (byte) 0, null, null);
+            renderView.setShouldFireRenderBeacon(false);
         } catch (Exception e) {
-            String tag = NativeViewFactory.TAG;
             ErrorReporter.getInstance().report(new ExceptionEvent(e));
         }
-        return wb;
+        return renderView;
     }
 
     @Override
     protected final void bind(
-            @NonNull View paramView,
-            @NonNull NativeAsset paramAdAsset,
-            @NonNull AssetNode paramNode
+            @NonNull View view,
+            @NonNull NativeAsset asset,
+            @NonNull AssetNode node
     ) {
-        super.bind(paramView, paramAdAsset, paramNode);
+        super.bind(view, asset, node);
         NativeViewFactory.applyRenderView(
-                (RenderView) paramView,
-                paramAdAsset,
-                paramNode);
+                (RenderView) view,
+                asset,
+                node);
     }
 
     @Override

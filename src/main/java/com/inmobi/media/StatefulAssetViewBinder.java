@@ -7,8 +7,8 @@ import fgl.android.support.annotation.NonNull;
 
 final class StatefulAssetViewBinder extends NativeViewFactory.ViewBinder {
 
-    StatefulAssetViewBinder(NativeViewFactory aThis) {
-        aThis.super();
+    StatefulAssetViewBinder(NativeViewFactory factory) {
+        factory.super();
     }
 
     @Override
@@ -18,12 +18,12 @@ final class StatefulAssetViewBinder extends NativeViewFactory.ViewBinder {
 
     @Override
     protected final void bind(
-            @NonNull View paramView,
-            @NonNull NativeAsset paramAdAsset,
-            @NonNull AssetNode paramNode
+            @NonNull View view,
+            @NonNull NativeAsset asset,
+            @NonNull AssetNode node
     ) {
-        super.bind(paramView, paramAdAsset, paramNode);
-        NativeViewFactory.bindView(paramView, paramAdAsset.properties);
+        super.bind(view, asset, node);
+        NativeViewFactory.bindView(view, asset.properties);
     }
 
     /**

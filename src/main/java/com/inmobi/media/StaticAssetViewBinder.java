@@ -7,8 +7,8 @@ import fgl.android.support.annotation.NonNull;
 
 final class StaticAssetViewBinder extends NativeViewFactory.ViewBinder {
 
-    StaticAssetViewBinder(NativeViewFactory aThis) {
-        aThis.super();
+    StaticAssetViewBinder(NativeViewFactory factory) {
+        factory.super();
     }
 
     @Override
@@ -18,14 +18,14 @@ final class StaticAssetViewBinder extends NativeViewFactory.ViewBinder {
 
     @Override
     protected final void bind(
-            @NonNull View paramView,
-            @NonNull NativeAsset paramAdAsset,
-            @NonNull AssetNode paramNode
+            @NonNull View view,
+            @NonNull NativeAsset asset,
+            @NonNull AssetNode node
     ) {
-        super.bind(paramView, paramAdAsset, paramNode);
+        super.bind(view, asset, node);
         // The shared binding runs first, then the asset's properties are applied; recycling falls
         // back to the inherited behaviour.
-        NativeViewFactory.bindView(paramView, paramAdAsset.properties);
+        NativeViewFactory.bindView(view, asset.properties);
     }
 
 }
