@@ -221,7 +221,7 @@ public class Home extends Form implements Runnable {
     $heapFrame.$tag = $tag;
     $heapFrame.$value = $value;
     runtime.setThisForm();
-    return runtime.processAndDelayed$V(new Object[] { $heapFrame.lambda$Fn232, $heapFrame.lambda$Fn233 }) == Boolean.FALSE ? Values.empty
+    return runtime.processAndDelayed$V(new Object[] { $heapFrame.checkTagThunk, $heapFrame.checkValueThunk }) == Boolean.FALSE ? Values.empty
         : runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Read"), OPEN_SCREEN_ARG_TYPES, "open another screen");
   }
 
@@ -235,10 +235,10 @@ public class Home extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_FIREBASE_DATABASE1, SYM_PROJECT_BUCKET, "ConView", SYM_TEXT_TYPE);
   }
 
-  static final SimpleSymbol SYM_HOME, SYM_THE_NULL_VALUE, SYM_DATA_CHANGED_HANDLER, SYM_FIREBASE_DATABASE1, SYM_DATA_CHANGED, SYM_APP_NAME, SYM_TEXT_TYPE, SYM_SCREEN_ORIENTATION, SYM_TITLE, SYM_FIREBASE_URL, SYM_PROJECT_BUCKET, SYM_ANY_TYPE, Lit668, Lit674;
-  static final IntNum Lit4;
+  static final SimpleSymbol SYM_HOME, SYM_THE_NULL_VALUE, SYM_DATA_CHANGED_HANDLER, SYM_FIREBASE_DATABASE1, SYM_DATA_CHANGED, SYM_APP_NAME, SYM_TEXT_TYPE, SYM_SCREEN_ORIENTATION, SYM_TITLE, SYM_FIREBASE_URL, SYM_PROJECT_BUCKET, SYM_ANY_TYPE, SYM_VALUE, SYM_TAG;
+  static final IntNum NUM_ZERO;
   static final FString FIREBASE_DATABASE1_TYPE;
-  static final PairWithPosition OPEN_SCREEN_ARG_TYPES, Lit680, Lit681;
+  static final PairWithPosition OPEN_SCREEN_ARG_TYPES, TAG_EQUAL_ARG_TYPES, VALUE_EQUAL_ARG_TYPES;
 
   static {
     try {
@@ -246,7 +246,7 @@ public class Home extends Form implements Runnable {
       SYM_THE_NULL_VALUE = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
       SYM_DATA_CHANGED_HANDLER = (SimpleSymbol) new SimpleSymbol("Firebase_Database1$DataChanged").readResolve();
       SYM_FIREBASE_DATABASE1 = (SimpleSymbol) new SimpleSymbol("Firebase_Database1").readResolve();
-      Lit4 = IntNum.make(0);
+      NUM_ZERO = IntNum.make(0);
       SYM_DATA_CHANGED = (SimpleSymbol) new SimpleSymbol("DataChanged").readResolve();
       FIREBASE_DATABASE1_TYPE = new FString("com.google.appinventor.components.runtime.FirebaseDB");
       SYM_APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
@@ -258,10 +258,10 @@ public class Home extends Form implements Runnable {
       SYM_FIREBASE_URL = (SimpleSymbol) new SimpleSymbol("FirebaseURL").readResolve();
       SYM_PROJECT_BUCKET = (SimpleSymbol) new SimpleSymbol("ProjectBucket").readResolve();
       SYM_ANY_TYPE = (SimpleSymbol) new SimpleSymbol("any").readResolve();
-      Lit668 = (SimpleSymbol) new SimpleSymbol("value").readResolve();
-      Lit674 = (SimpleSymbol) new SimpleSymbol("tag").readResolve();
-      Lit680 = PairWithPosition.make(SYM_ANY_TYPE, PairWithPosition.make(SYM_ANY_TYPE, LList.Empty, yail, 4526095), yail, 4526091);
-      Lit681 = PairWithPosition.make(SYM_ANY_TYPE, PairWithPosition.make(SYM_ANY_TYPE, LList.Empty, yail, 4526299), yail, 4526295);
+      SYM_VALUE = (SimpleSymbol) new SimpleSymbol("value").readResolve();
+      SYM_TAG = (SimpleSymbol) new SimpleSymbol("tag").readResolve();
+      TAG_EQUAL_ARG_TYPES = PairWithPosition.make(SYM_ANY_TYPE, PairWithPosition.make(SYM_ANY_TYPE, LList.Empty, yail, 4526095), yail, 4526091);
+      VALUE_EQUAL_ARG_TYPES = PairWithPosition.make(SYM_ANY_TYPE, PairWithPosition.make(SYM_ANY_TYPE, LList.Empty, yail, 4526299), yail, 4526295);
     } catch (Throwable t) {
       throw rethrow(t);
     }

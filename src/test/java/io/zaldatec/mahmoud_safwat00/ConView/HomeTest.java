@@ -63,9 +63,9 @@ public class HomeTest {
     assertEquals("Unbound Variable", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
     Home$frame0 frame = new Home$frame0();
     frame.$tag = UNBOUND;
-    assertUnbound(frame.lambda$Fn232);
+    assertUnbound(frame.checkTagThunk);
     frame.$value = UNBOUND;
-    assertUnbound(frame.lambda$Fn233);
+    assertUnbound(frame.checkValueThunk);
   }
 
   static void assertUnbound(ModuleMethod check) {
