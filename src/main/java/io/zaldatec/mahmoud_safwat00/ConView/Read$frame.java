@@ -17,8 +17,8 @@ import gnu.mapping.WrongType;
 public class Read$frame extends ModuleBody
 {
   /**
-   * Must be set before dispatching any selector that calls through it. The static Read.lambdaN
-   * cases never touch it, so they work even while it is null.
+   * Must be set before dispatching any selector that calls through it. The static Read property
+   * setters and thunks never touch it, so they work even while it is null.
    */
   Read $main;
   
@@ -31,7 +31,7 @@ public class Read$frame extends ModuleBody
    switch (method.selector)
     {
             case 17:
-                return Read.lambda2();
+                return Read.nullThunk();
     
             case 18:
                 // $define returns nothing, so Values.empty is returned as the call's result.
@@ -40,124 +40,124 @@ public class Read$frame extends ModuleBody
               return Values.empty;
     
             case 19:
-                return Read.lambda3();
+                return Read.setFormProperties();
     
             case 20:
-                return Read.lambda4();
+                return Read.setCardView1PropertiesRepl();
 
             case 21:
-                return Read.lambda5();
+                return Read.setCardView1Properties();
               
             case 22:
-                return Read.lambda6();
+                return Read.setHorizontalArrangement1PropertiesRepl();
               
             case 23:
-                return Read.lambda7();
+                return Read.setHorizontalArrangement1Properties();
     
             case 24:
                 return this.$main.Read$BackPressed();
     
             case 25:
-                return Read.lambda8();
+                return Read.setImage1PropertiesRepl();
     
             case 26:
-                return Read.lambda9();
+                return Read.setImage1Properties();
 
             case 27:
-                return Read.lambda10();
+                return Read.setYoutubePlayer1PropertiesRepl();
               
             case 28:
-                return Read.lambda11();
+                return Read.setYoutubePlayer1Properties();
               
             case 29:
                 return this.$main.Youtube_Player1$Initialized();
 
             case 32:
-                return Read.lambda12();
+                return Read.setCardView2PropertiesRepl();
               
             case 33:
-                return Read.lambda13();
+                return Read.setCardView2Properties();
               
             case 34:
-                return Read.lambda14();
+                return Read.setHorizontalArrangement2PropertiesRepl();
               
             case 35:
-                return Read.lambda15();
+                return Read.setHorizontalArrangement2Properties();
               
             case 36:
-                return Read.lambda16();
+                return Read.setLabel1PropertiesRepl();
 
             case 37:
-                return Read.lambda17();
+                return Read.setLabel1Properties();
               
             case 38:
-                return Read.lambda18();
+                return Read.setLabel2PropertiesRepl();
               
             case 39:
-                return Read.lambda19();
+                return Read.setLabel2Properties();
               
             case 40:
-                return Read.lambda20();
+                return Read.setCardView3PropertiesRepl();
               
             case 41:
-                return Read.lambda21();
+                return Read.setCardView3Properties();
 
             case 42:
-                return Read.lambda22();
+                return Read.setHorizontalArrangement3PropertiesRepl();
               
             case 43:
-                return Read.lambda23();
+                return Read.setHorizontalArrangement3Properties();
               
             case 44:
-               return Read.lambda24();
+               return Read.setImage2PropertiesRepl();
               
             case 45:
-                return Read.lambda25();
+                return Read.setImage2Properties();
               
             case 46:
-                return Read.lambda26();
+                return Read.setLabel3PropertiesRepl();
 
             case 47:
-                return Read.lambda27();
+                return Read.setLabel3Properties();
               
             case 48:
-                return Read.lambda28();
+                return Read.setCardView4PropertiesRepl();
               
             case 49:
-               return Read.lambda29();
+               return Read.setCardView4Properties();
               
             case 50:
-                return Read.lambda30();
+                return Read.setHorizontalArrangement4PropertiesRepl();
               
             case 51:
-                return Read.lambda31();
+                return Read.setHorizontalArrangement4Properties();
 
             case 52:
-                return Read.lambda32();
+                return Read.setLabel4PropertiesRepl();
               
             case 53:
-                return Read.lambda33();
+                return Read.setLabel4Properties();
                 
             case 54:
-                return Read.lambda34();
+                return Read.setFirebaseDatabase1PropertiesRepl();
               
             case 55:
-                return Read.lambda35();
+                return Read.setFirebaseDatabase1Properties();
 
             case 58:
-                return Read.lambda36();
+                return Read.setClock2PropertiesRepl();
               
             case 59:
-                return Read.lambda37();
+                return Read.setClock2Properties();
               
             case 60:
                 return this.$main.Clock2$Timer();
               
             case 61:
-                return Read.lambda38();
+                return Read.initialSeconds();
    
             case 62:
-                return Read.lambda39();
+                return Read.initialVideoTag();
  
             // Selectors not listed here are left to ModuleBody's own handling.
             default: return super.apply0(method);

@@ -73,11 +73,13 @@ public class Read extends Form implements Runnable {
   public Symbol form$Mnname$Mnsymbol;
   public LList components$Mnto$Mncreate, form$Mndo$Mnafter$Mncreation, global$Mnvars$Mnto$Mncreate, events$Mnto$Mnregister;
 
-  static ModuleMethod lambda$Fn2, lambda$Fn3, lambda$Fn4, lambda$Fn5, lambda$Fn6, lambda$Fn7, lambda$Fn8, lambda$Fn9,
-      lambda$Fn10, lambda$Fn11, lambda$Fn12, lambda$Fn13, lambda$Fn14, lambda$Fn15, lambda$Fn16, lambda$Fn17,
-      lambda$Fn18, lambda$Fn19, lambda$Fn20, lambda$Fn21, lambda$Fn22, lambda$Fn23, lambda$Fn24, lambda$Fn25,
-      lambda$Fn26, lambda$Fn27, lambda$Fn28, lambda$Fn29, lambda$Fn30, lambda$Fn31, lambda$Fn32, lambda$Fn33,
-      lambda$Fn34, lambda$Fn35, lambda$Fn36, lambda$Fn37, lambda$Fn38, lambda$Fn39;
+  static ModuleMethod nullValueThunk, formInitThunk, cardView1InitRepl, cardView1Init, horizontalArrangement1InitRepl,
+      horizontalArrangement1Init, image1InitRepl, image1Init, youtubePlayer1InitRepl, youtubePlayer1Init,
+      cardView2InitRepl, cardView2Init, horizontalArrangement2InitRepl, horizontalArrangement2Init, label1InitRepl,
+      label1Init, label2InitRepl, label2Init, cardView3InitRepl, cardView3Init, horizontalArrangement3InitRepl,
+      horizontalArrangement3Init, image2InitRepl, image2Init, label3InitRepl, label3Init, cardView4InitRepl,
+      cardView4Init, horizontalArrangement4InitRepl, horizontalArrangement4Init, label4InitRepl, label4Init,
+      firebaseDatabase1InitRepl, firebaseDatabase1Init, clock2InitRepl, clock2Init, secondsThunk, videoTagThunk;
 
   public String getSimpleName(Object object) {
     return object.getClass().getSimpleName();
@@ -205,7 +207,7 @@ public class Read extends Form implements Runnable {
       }
       try {
         final LList lst = lists.reverse(components$Mnto$Mncreate);
-        addToGlobalVars(THE_NULL_VALUE, lambda$Fn2);
+        addToGlobalVars(THE_NULL_VALUE, nullValueThunk);
         for (Object entries = lst; entries != LList.Empty; entries = ((Pair) entries).getCdr()) {
           final Object componentInfo = ((Pair) entries).getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
@@ -237,7 +239,7 @@ public class Read extends Form implements Runnable {
     }
   }
 
-  static Object lambda2() { return null; }
+  static Object nullThunk() { return null; }
 
   public Read() {
     ModuleInfo.register(this);
@@ -258,55 +260,55 @@ public class Read extends Form implements Runnable {
     dispatchEvent = new ModuleMethod($instance, 14, "dispatchEvent", 16388);
     dispatchGenericEvent = new ModuleMethod($instance, 15, "dispatchGenericEvent", 16388);
     lookup$Mnhandler = new ModuleMethod($instance, 16, "lookup-handler", 8194);
-    lambda$Fn2 = lambda($instance, 17);
+    nullValueThunk = thunk($instance, 17);
     $define = new ModuleMethod($instance, 18, "$define", 0);
-    lambda$Fn3 = lambda($instance, 19);
-    lambda$Fn4 = lambda($instance, 20);
-    lambda$Fn5 = lambda($instance, 21);
-    lambda$Fn6 = lambda($instance, 22);
-    lambda$Fn7 = lambda($instance, 23);
+    formInitThunk = thunk($instance, 19);
+    cardView1InitRepl = thunk($instance, 20);
+    cardView1Init = thunk($instance, 21);
+    horizontalArrangement1InitRepl = thunk($instance, 22);
+    horizontalArrangement1Init = thunk($instance, 23);
     Read$BackPressed = new ModuleMethod($instance, 24, "Read$BackPressed", 0);
-    lambda$Fn8 = lambda($instance, 25);
-    lambda$Fn9 = lambda($instance, 26);
-    lambda$Fn10 = lambda($instance, 27);
-    lambda$Fn11 = lambda($instance, 28);
+    image1InitRepl = thunk($instance, 25);
+    image1Init = thunk($instance, 26);
+    youtubePlayer1InitRepl = thunk($instance, 27);
+    youtubePlayer1Init = thunk($instance, 28);
     Youtube_Player1$Initialized = new ModuleMethod($instance, 29, "Youtube_Player1$Initialized", 0);
     Youtube_Player1$StateChanged = new ModuleMethod($instance, 30, "Youtube_Player1$StateChanged", 4097);
     Youtube_Player1$Error = new ModuleMethod($instance, 31, "Youtube_Player1$Error", 4097);
-    lambda$Fn12 = lambda($instance, 32);
-    lambda$Fn13 = lambda($instance, 33);
-    lambda$Fn14 = lambda($instance, 34);
-    lambda$Fn15 = lambda($instance, 35);
-    lambda$Fn16 = lambda($instance, 36);
-    lambda$Fn17 = lambda($instance, 37);
-    lambda$Fn18 = lambda($instance, 38);
-    lambda$Fn19 = lambda($instance, 39);
-    lambda$Fn20 = lambda($instance, 40);
-    lambda$Fn21 = lambda($instance, 41);
-    lambda$Fn22 = lambda($instance, 42);
-    lambda$Fn23 = lambda($instance, 43);
-    lambda$Fn24 = lambda($instance, 44);
-    lambda$Fn25 = lambda($instance, 45);
-    lambda$Fn26 = lambda($instance, 46);
-    lambda$Fn27 = lambda($instance, 47);
-    lambda$Fn28 = lambda($instance, 48);
-    lambda$Fn29 = lambda($instance, 49);
-    lambda$Fn30 = lambda($instance, 50);
-    lambda$Fn31 = lambda($instance, 51);
-    lambda$Fn32 = lambda($instance, 52);
-    lambda$Fn33 = lambda($instance, 53);
-    lambda$Fn34 = lambda($instance, 54);
-    lambda$Fn35 = lambda($instance, 55);
+    cardView2InitRepl = thunk($instance, 32);
+    cardView2Init = thunk($instance, 33);
+    horizontalArrangement2InitRepl = thunk($instance, 34);
+    horizontalArrangement2Init = thunk($instance, 35);
+    label1InitRepl = thunk($instance, 36);
+    label1Init = thunk($instance, 37);
+    label2InitRepl = thunk($instance, 38);
+    label2Init = thunk($instance, 39);
+    cardView3InitRepl = thunk($instance, 40);
+    cardView3Init = thunk($instance, 41);
+    horizontalArrangement3InitRepl = thunk($instance, 42);
+    horizontalArrangement3Init = thunk($instance, 43);
+    image2InitRepl = thunk($instance, 44);
+    image2Init = thunk($instance, 45);
+    label3InitRepl = thunk($instance, 46);
+    label3Init = thunk($instance, 47);
+    cardView4InitRepl = thunk($instance, 48);
+    cardView4Init = thunk($instance, 49);
+    horizontalArrangement4InitRepl = thunk($instance, 50);
+    horizontalArrangement4Init = thunk($instance, 51);
+    label4InitRepl = thunk($instance, 52);
+    label4Init = thunk($instance, 53);
+    firebaseDatabase1InitRepl = thunk($instance, 54);
+    firebaseDatabase1Init = thunk($instance, 55);
     Firebase_Database1$DataChanged = new ModuleMethod($instance, 56, "Firebase_Database1$DataChanged", 8194);
     Firebase_Database1$GotValue = new ModuleMethod($instance, 57, "Firebase_Database1$GotValue", 8194);
-    lambda$Fn36 = lambda($instance, 58);
-    lambda$Fn37 = lambda($instance, 59);
+    clock2InitRepl = thunk($instance, 58);
+    clock2Init = thunk($instance, 59);
     Clock2$Timer = new ModuleMethod($instance, 60, "Clock2$Timer", 0);
-    lambda$Fn38 = lambda($instance, 61);
-    lambda$Fn39 = lambda($instance, 62);
+    secondsThunk = thunk($instance, 61);
+    videoTagThunk = thunk($instance, 62);
   }
 
-  static ModuleMethod lambda(Read$frame frame, int selector) {
+  static ModuleMethod thunk(Read$frame frame, int selector) {
     return new ModuleMethod(frame, selector, null, 0);
   }
 
@@ -324,40 +326,40 @@ public class Read extends Form implements Runnable {
     runtime.$instance.run();
     final boolean repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE;
     if (repl) {
-      Values.writeValues(lambda3(), $result);
+      Values.writeValues(setFormProperties(), $result);
     } else {
-      addToFormDoAfterCreation(new Promise(lambda$Fn3));
+      addToFormDoAfterCreation(new Promise(formInitThunk));
     }
-    component(READ, CARD_VIEW_TYPE, CARD_VIEW1, lambda$Fn4, lambda$Fn5);
-    component(CARD_VIEW1, ARRANGEMENT_TYPE, ARRANGEMENT1, lambda$Fn6, lambda$Fn7);
+    component(READ, CARD_VIEW_TYPE, CARD_VIEW1, cardView1InitRepl, cardView1Init);
+    component(CARD_VIEW1, ARRANGEMENT_TYPE, ARRANGEMENT1, horizontalArrangement1InitRepl, horizontalArrangement1Init);
     handler(Read$BackPressed, READ, BACK_PRESSED);
-    component(ARRANGEMENT1, IMAGE_TYPE, IMAGE1, lambda$Fn8, lambda$Fn9);
-    component(READ, YOUTUBE_PLAYER_TYPE, PLAYER1, lambda$Fn10, lambda$Fn11);
+    component(ARRANGEMENT1, IMAGE_TYPE, IMAGE1, image1InitRepl, image1Init);
+    component(READ, YOUTUBE_PLAYER_TYPE, PLAYER1, youtubePlayer1InitRepl, youtubePlayer1Init);
     handler(Youtube_Player1$Initialized, PLAYER1, INITIALIZED);
     handler(Youtube_Player1$StateChanged, PLAYER1, STATE_CHANGED);
     handler(Youtube_Player1$Error, PLAYER1, ERROR);
-    component(READ, CARD_VIEW_TYPE, CARD_VIEW2, lambda$Fn12, lambda$Fn13);
-    component(CARD_VIEW2, ARRANGEMENT_TYPE, ARRANGEMENT2, lambda$Fn14, lambda$Fn15);
-    component(ARRANGEMENT2, LABEL_TYPE, LABEL1, lambda$Fn16, lambda$Fn17);
-    component(ARRANGEMENT2, LABEL_TYPE, LABEL2, lambda$Fn18, lambda$Fn19);
-    component(READ, CARD_VIEW_TYPE, CARD_VIEW3, lambda$Fn20, lambda$Fn21);
-    component(CARD_VIEW3, ARRANGEMENT_TYPE, ARRANGEMENT3, lambda$Fn22, lambda$Fn23);
-    component(ARRANGEMENT3, IMAGE_TYPE, IMAGE2, lambda$Fn24, lambda$Fn25);
-    component(ARRANGEMENT3, LABEL_TYPE, LABEL3, lambda$Fn26, lambda$Fn27);
-    component(READ, CARD_VIEW_TYPE, CARD_VIEW4, lambda$Fn28, lambda$Fn29);
-    component(CARD_VIEW4, ARRANGEMENT_TYPE, ARRANGEMENT4, lambda$Fn30, lambda$Fn31);
-    component(ARRANGEMENT4, LABEL_TYPE, LABEL4, lambda$Fn32, lambda$Fn33);
-    component(READ, FIREBASE_DB_TYPE, FIREBASE_DB1, lambda$Fn34, lambda$Fn35);
+    component(READ, CARD_VIEW_TYPE, CARD_VIEW2, cardView2InitRepl, cardView2Init);
+    component(CARD_VIEW2, ARRANGEMENT_TYPE, ARRANGEMENT2, horizontalArrangement2InitRepl, horizontalArrangement2Init);
+    component(ARRANGEMENT2, LABEL_TYPE, LABEL1, label1InitRepl, label1Init);
+    component(ARRANGEMENT2, LABEL_TYPE, LABEL2, label2InitRepl, label2Init);
+    component(READ, CARD_VIEW_TYPE, CARD_VIEW3, cardView3InitRepl, cardView3Init);
+    component(CARD_VIEW3, ARRANGEMENT_TYPE, ARRANGEMENT3, horizontalArrangement3InitRepl, horizontalArrangement3Init);
+    component(ARRANGEMENT3, IMAGE_TYPE, IMAGE2, image2InitRepl, image2Init);
+    component(ARRANGEMENT3, LABEL_TYPE, LABEL3, label3InitRepl, label3Init);
+    component(READ, CARD_VIEW_TYPE, CARD_VIEW4, cardView4InitRepl, cardView4Init);
+    component(CARD_VIEW4, ARRANGEMENT_TYPE, ARRANGEMENT4, horizontalArrangement4InitRepl, horizontalArrangement4Init);
+    component(ARRANGEMENT4, LABEL_TYPE, LABEL4, label4InitRepl, label4Init);
+    component(READ, FIREBASE_DB_TYPE, FIREBASE_DB1, firebaseDatabase1InitRepl, firebaseDatabase1Init);
     handler(Firebase_Database1$DataChanged, FIREBASE_DB1, DATA_CHANGED);
     handler(Firebase_Database1$GotValue, FIREBASE_DB1, GOT_VALUE);
-    component(READ, CLOCK_TYPE, CLOCK2, lambda$Fn36, lambda$Fn37);
+    component(READ, CLOCK_TYPE, CLOCK2, clock2InitRepl, clock2Init);
     handler(Clock2$Timer, CLOCK2, TIMER);
     if (repl) {
       runtime.addGlobalVarToCurrentFormEnvironment(G_SECONDS, N_ZERO);
       runtime.addGlobalVarToCurrentFormEnvironment(G_VIDEO_TAG, "video");
     } else {
-      addToGlobalVars(G_SECONDS, lambda$Fn38);
-      addToGlobalVars(G_VIDEO_TAG, lambda$Fn39);
+      addToGlobalVars(G_SECONDS, secondsThunk);
+      addToGlobalVars(G_VIDEO_TAG, videoTagThunk);
     }
     runtime.initRuntime();
   }
@@ -401,7 +403,7 @@ public class Read extends Form implements Runnable {
     }
   }
 
-  static Object lambda3() {
+  static Object setFormProperties() {
     runtime.setAndCoerceProperty$Ex(READ, APP_NAME, "views4u", TEXT_T);
     return runtime.setAndCoerceProperty$Ex(READ, TITLE, "Read", TEXT_T);
   }
@@ -442,42 +444,42 @@ public class Read extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(LABEL2, TEXT, runtime.lookupGlobalVarInCurrentFormEnvironment(G_SECONDS, runtime.$Stthe$Mnnull$Mnvalue$St), TEXT_T);
   }
 
-  static Object lambda4() { return lambda5(); }
-  static Object lambda5() { return runtime.setAndCoerceProperty$Ex(CARD_VIEW1, WIDTH, FILL, NUMBER); }
-  static Object lambda6() { return lambda7(); }
-  static Object lambda7() { runtime.setAndCoerceProperty$Ex(ARRANGEMENT1, IMAGE, "123.jpg", TEXT_T); return runtime.setAndCoerceProperty$Ex(ARRANGEMENT1, WIDTH, FILL, NUMBER); }
-  static Object lambda8() { return lambda9(); }
-  static Object lambda9() { return runtime.setAndCoerceProperty$Ex(IMAGE1, PICTURE, "icon_conview.png", TEXT_T); }
-  static Object lambda10() { return lambda11(); }
-  static Object lambda11() { return runtime.setAndCoerceProperty$Ex(PLAYER1, WIDTH, FILL, NUMBER); }
-  static Object lambda12() { return lambda13(); }
-  static Object lambda13() { return runtime.setAndCoerceProperty$Ex(CARD_VIEW2, WIDTH, FILL, NUMBER); }
-  static Object lambda14() { return lambda15(); }
-  static Object lambda15() { return runtime.setAndCoerceProperty$Ex(ARRANGEMENT2, WIDTH, FILL, NUMBER); }
-  static Object lambda16() { return lambda17(); }
-  static Object lambda17() { return runtime.setAndCoerceProperty$Ex(LABEL1, TEXT, "Seconds watched: ", TEXT_T); }
-  static Object lambda18() { return lambda19(); }
-  static Object lambda19() { runtime.setAndCoerceProperty$Ex(LABEL2, FONT_BOLD, Boolean.TRUE, BOOLEAN); return runtime.setAndCoerceProperty$Ex(LABEL2, TEXT, "0", TEXT_T); }
-  static Object lambda20() { return lambda21(); }
-  static Object lambda21() { return runtime.setAndCoerceProperty$Ex(CARD_VIEW3, WIDTH, FILL, NUMBER); }
-  static Object lambda22() { return lambda23(); }
-  static Object lambda23() { return runtime.setAndCoerceProperty$Ex(ARRANGEMENT3, WIDTH, FILL, NUMBER); }
-  static Object lambda24() { return lambda25(); }
-  static Object lambda25() { return runtime.setAndCoerceProperty$Ex(IMAGE2, PICTURE, "icon_conview.png", TEXT_T); }
-  static Object lambda26() { return lambda27(); }
-  static Object lambda27() { return runtime.setAndCoerceProperty$Ex(LABEL3, TEXT, "Keep watching to earn points", TEXT_T); }
-  static Object lambda28() { return lambda29(); }
-  static Object lambda29() { return runtime.setAndCoerceProperty$Ex(CARD_VIEW4, WIDTH, FILL, NUMBER); }
-  static Object lambda30() { return lambda31(); }
-  static Object lambda31() { return runtime.setAndCoerceProperty$Ex(ARRANGEMENT4, WIDTH, FILL, NUMBER); }
-  static Object lambda32() { return lambda33(); }
-  static Object lambda33() { return runtime.setAndCoerceProperty$Ex(LABEL4, TEXT, "Press back to return", TEXT_T); }
-  static Object lambda34() { return lambda35(); }
-  static Object lambda35() { runtime.setAndCoerceProperty$Ex(FIREBASE_DB1, FIREBASE_URL, "DEFAULT", TEXT_T); return runtime.setAndCoerceProperty$Ex(FIREBASE_DB1, PROJECT_BUCKET, "ConView", TEXT_T); }
-  static Object lambda36() { return lambda37(); }
-  static Object lambda37() { runtime.setAndCoerceProperty$Ex(CLOCK2, TIMER_ENABLED, Boolean.FALSE, BOOLEAN); return runtime.setAndCoerceProperty$Ex(CLOCK2, TIMER_INTERVAL, N_THOUSAND, NUMBER); }
-  static Object lambda38() { return N_ZERO; }
-  static Object lambda39() { return "video"; }
+  static Object setCardView1PropertiesRepl() { return setCardView1Properties(); }
+  static Object setCardView1Properties() { return runtime.setAndCoerceProperty$Ex(CARD_VIEW1, WIDTH, FILL, NUMBER); }
+  static Object setHorizontalArrangement1PropertiesRepl() { return setHorizontalArrangement1Properties(); }
+  static Object setHorizontalArrangement1Properties() { runtime.setAndCoerceProperty$Ex(ARRANGEMENT1, IMAGE, "123.jpg", TEXT_T); return runtime.setAndCoerceProperty$Ex(ARRANGEMENT1, WIDTH, FILL, NUMBER); }
+  static Object setImage1PropertiesRepl() { return setImage1Properties(); }
+  static Object setImage1Properties() { return runtime.setAndCoerceProperty$Ex(IMAGE1, PICTURE, "icon_conview.png", TEXT_T); }
+  static Object setYoutubePlayer1PropertiesRepl() { return setYoutubePlayer1Properties(); }
+  static Object setYoutubePlayer1Properties() { return runtime.setAndCoerceProperty$Ex(PLAYER1, WIDTH, FILL, NUMBER); }
+  static Object setCardView2PropertiesRepl() { return setCardView2Properties(); }
+  static Object setCardView2Properties() { return runtime.setAndCoerceProperty$Ex(CARD_VIEW2, WIDTH, FILL, NUMBER); }
+  static Object setHorizontalArrangement2PropertiesRepl() { return setHorizontalArrangement2Properties(); }
+  static Object setHorizontalArrangement2Properties() { return runtime.setAndCoerceProperty$Ex(ARRANGEMENT2, WIDTH, FILL, NUMBER); }
+  static Object setLabel1PropertiesRepl() { return setLabel1Properties(); }
+  static Object setLabel1Properties() { return runtime.setAndCoerceProperty$Ex(LABEL1, TEXT, "Seconds watched: ", TEXT_T); }
+  static Object setLabel2PropertiesRepl() { return setLabel2Properties(); }
+  static Object setLabel2Properties() { runtime.setAndCoerceProperty$Ex(LABEL2, FONT_BOLD, Boolean.TRUE, BOOLEAN); return runtime.setAndCoerceProperty$Ex(LABEL2, TEXT, "0", TEXT_T); }
+  static Object setCardView3PropertiesRepl() { return setCardView3Properties(); }
+  static Object setCardView3Properties() { return runtime.setAndCoerceProperty$Ex(CARD_VIEW3, WIDTH, FILL, NUMBER); }
+  static Object setHorizontalArrangement3PropertiesRepl() { return setHorizontalArrangement3Properties(); }
+  static Object setHorizontalArrangement3Properties() { return runtime.setAndCoerceProperty$Ex(ARRANGEMENT3, WIDTH, FILL, NUMBER); }
+  static Object setImage2PropertiesRepl() { return setImage2Properties(); }
+  static Object setImage2Properties() { return runtime.setAndCoerceProperty$Ex(IMAGE2, PICTURE, "icon_conview.png", TEXT_T); }
+  static Object setLabel3PropertiesRepl() { return setLabel3Properties(); }
+  static Object setLabel3Properties() { return runtime.setAndCoerceProperty$Ex(LABEL3, TEXT, "Keep watching to earn points", TEXT_T); }
+  static Object setCardView4PropertiesRepl() { return setCardView4Properties(); }
+  static Object setCardView4Properties() { return runtime.setAndCoerceProperty$Ex(CARD_VIEW4, WIDTH, FILL, NUMBER); }
+  static Object setHorizontalArrangement4PropertiesRepl() { return setHorizontalArrangement4Properties(); }
+  static Object setHorizontalArrangement4Properties() { return runtime.setAndCoerceProperty$Ex(ARRANGEMENT4, WIDTH, FILL, NUMBER); }
+  static Object setLabel4PropertiesRepl() { return setLabel4Properties(); }
+  static Object setLabel4Properties() { return runtime.setAndCoerceProperty$Ex(LABEL4, TEXT, "Press back to return", TEXT_T); }
+  static Object setFirebaseDatabase1PropertiesRepl() { return setFirebaseDatabase1Properties(); }
+  static Object setFirebaseDatabase1Properties() { runtime.setAndCoerceProperty$Ex(FIREBASE_DB1, FIREBASE_URL, "DEFAULT", TEXT_T); return runtime.setAndCoerceProperty$Ex(FIREBASE_DB1, PROJECT_BUCKET, "ConView", TEXT_T); }
+  static Object setClock2PropertiesRepl() { return setClock2Properties(); }
+  static Object setClock2Properties() { runtime.setAndCoerceProperty$Ex(CLOCK2, TIMER_ENABLED, Boolean.FALSE, BOOLEAN); return runtime.setAndCoerceProperty$Ex(CLOCK2, TIMER_INTERVAL, N_THOUSAND, NUMBER); }
+  static Object initialSeconds() { return N_ZERO; }
+  static Object initialVideoTag() { return "video"; }
 
   static final SimpleSymbol READ, GET_MESSAGE, THE_NULL_VALUE, NUMBER, TEXT_T, BOOLEAN, ANY, APP_NAME, TITLE,
       WIDTH, IMAGE, PICTURE, TEXT, FONT_BOLD, FIREBASE_URL, PROJECT_BUCKET, TIMER_ENABLED, TIMER_INTERVAL, CARD_VIEW1,
