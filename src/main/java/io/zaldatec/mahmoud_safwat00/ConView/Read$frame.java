@@ -415,8 +415,7 @@ public class Read$frame extends ModuleBody
                 }
                 // Returns the shared Boolean constants, so identity checks against Boolean.FALSE,
                 // like the one in apply4, give the expected result.
-                Boolean bound = (this.$main.isBoundInFormEnvironment(symbol)? Boolean.TRUE : Boolean.FALSE);
-                return bound;
+                return (this.$main.isBoundInFormEnvironment(symbol)? Boolean.TRUE : Boolean.FALSE);
             }
             case 11:
               this.$main.addToFormDoAfterCreation(arg);
@@ -691,8 +690,7 @@ public class Read$frame extends ModuleBody
                 }
                 // Boxed the same way as in apply1, so the result can be compared by identity with
                 // Boolean.FALSE.
-                Boolean handled = (this.$main.dispatchEvent(component, componentName, eventName, args)? Boolean.TRUE : Boolean.FALSE);
-                return handled;
+                return (this.$main.dispatchEvent(component, componentName, eventName, args)? Boolean.TRUE : Boolean.FALSE);
             }
             case 15: {
                 Component component;
@@ -711,13 +709,13 @@ public class Read$frame extends ModuleBody
                 // Only the exact Boolean.FALSE instance reads as false here. This is a reference
                 // comparison, so null, any other object and a separately boxed false all count as
                 // true.
-                boolean notAlreadyHandled = (arg3 != Boolean.FALSE);
+                boolean handled = (arg3 != Boolean.FALSE);
                 try {
                     args = (Object[])arg4;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                 }
-                this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                this.$main.dispatchGenericEvent(component, eventName, handled, args);
                 return Values.empty;
             }
  

@@ -35,7 +35,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -58,19 +57,15 @@ public class Top_Keywords extends Form implements Runnable {
     // unchanged. For example, symbols ab and c-d join to the symbol abc-d.
     try {
       // Wraps the varargs array as a Scheme list so the same cons walk can read it.
-      LList symbols = LList.makeList(args, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
+      Object rest = LList.makeList(args, 0);
       LList names = LList.Empty;
-      Object rest = symbols;
       while (rest != LList.Empty) {
         Pair pair = (Pair) rest;
         rest = pair.getCdr();
         Symbol symbol = (Symbol) pair.getCar();
         names = Pair.make(misc.symbol$To$String(symbol), names);
       }
-      CharSequence joined = (CharSequence) apply.apply2(stringAppend, LList.reverseInPlace(names));
-      return misc.string$To$Symbol(joined);
+      return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -355,7 +350,6 @@ public class Top_Keywords extends Form implements Runnable {
         for (Object entries = lst; entries != LList.Empty; entries = ((Pair) entries).getCdr()) {
           final Object componentInfo = ((Pair) entries).getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           final Object componentType = lists.cadr.apply1(componentInfo);
           final Object container = lookupInFormEnvironment((Symbol) lists.car.apply1(componentInfo));
           // Builds the component from its class name, passing the container as the constructor
@@ -383,7 +377,6 @@ public class Top_Keywords extends Form implements Runnable {
         // properties are set.
         for (Object entries = lst; entries != LList.Empty; entries = ((Pair) entries).getCdr()) {
           final Object componentInfo = ((Pair) entries).getCar();
-          lists.caddr.apply1(componentInfo);
           final Object initThunk = lists.cadddr.apply1(componentInfo);
           // FALSE marks a component with no property setter; EnhanceConnector1 is queued this way.
           if (initThunk != Boolean.FALSE) {
@@ -394,7 +387,6 @@ public class Top_Keywords extends Form implements Runnable {
         for (Object entries = lst; entries != LList.Empty; entries = ((Pair) entries).getCdr()) {
           final Object componentInfo = ((Pair) entries).getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
       } catch(YailRuntimeError ex) {
@@ -431,9 +423,8 @@ public class Top_Keywords extends Form implements Runnable {
     dispatchEvent = new ModuleMethod($instance, 14, SYM_DISPATCH_EVENT, 16388);
     dispatchGenericEvent = new ModuleMethod($instance, 15, SYM_DISPATCH_GENERIC_EVENT, 16388);
     lookup$Mnhandler = new ModuleMethod($instance, 16, SYM_LOOKUP_HANDLER, 8194);
-    final ModuleMethod localNullValueThunk = new ModuleMethod($instance, 17, null, 0);
-    localNullValueThunk.setProperty("source-location", "/tmp/runtime6030896850748813518.scm:615");
-    nullValueThunk = localNullValueThunk;
+    nullValueThunk = new ModuleMethod($instance, 17, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime6030896850748813518.scm:615");
     $define = new ModuleMethod($instance, 18, "$define", 0);
     formInitThunk = new ModuleMethod($instance, 19, null, 0);
     Top_Keywords$Initialize = new ModuleMethod($instance, 20, SYM_INITIALIZE_HANDLER, 0);
