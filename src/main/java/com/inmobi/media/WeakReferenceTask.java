@@ -61,7 +61,7 @@ public abstract class WeakReferenceTask<T> implements Runnable {
     @CallSuper
     @UiThread
     public void onOutOfMemory() {
-        Logger.log((byte) 1, TAG,
+        Logger.log(Logger.ERROR, TAG,
                 "Could not execute runnable due to OutOfMemory.");
         T object = ref.get();
         if (object != null) {
